@@ -23,12 +23,13 @@ public class RTest {
                 int id = field.getInt(null);
                 assertEquals(name + " package byte", 0x7f, id >>> 24);
                 assertTrue(name + " repeats an id", ids.add(id));
+                int idType = (id >>> 16) & 0xff;
                 if (typeByte == null) {
-                    typeByte = (id >>> 16) & 0xff;
+                    typeByte = idType;
                     String owner = typeOwners.put(typeByte, type.getSimpleName());
                     assertTrue(name + " shares its type byte with " + owner, owner == null);
                 }
-                assertEquals(name + " type byte", (int) typeByte, (id >>> 16) & 0xff);
+                assertEquals(name + " type byte", (int) typeByte, idType);
             }
         }
     }
